@@ -29,7 +29,7 @@ public class Safemode implements CommandExecutor {
 		
 		if (!(sender instanceof Player)) {
 			
-			sender.sendMessage(ChatColor.RED + "/spawn is for players only");
+			sender.sendMessage(ChatColor.RED + "/safemode is for players only");
 			return false;
 		}
 		
