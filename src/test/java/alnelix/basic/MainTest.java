@@ -72,9 +72,9 @@ class MainTest {
 
 	@Test
 	void safemodeTogglesForPermittedPlayers() throws Exception {
-		String out = run("console /safemode", "Steve /safemode", "Steve op", "Steve /safemode", "Steve /safemode");
+		String out = run("console /safemode", "Steve /safemode", "Steve op", "Steve /safemode", "console /alnelix reload", "Steve /safemode");
 		assertTrue(out.contains("[console] §c/safemode is for players only"));
-		assertTrue(out.contains("§cNo permission\n[Steve] [action bar] §aSafemode is on\n[Steve] [action bar] §cSafemode is off"));
+		assertTrue(out.contains("§cNo permission\n[Steve] [action bar] §aSafemode is on\n[console] §2AlneLix Basics has been reloaded\n[Steve] [action bar] §cSafemode is off"));
 	}
 
 	@Test
@@ -86,8 +86,9 @@ class MainTest {
 
 	@Test
 	void joinStoresFalseAndKeepsAFlagThatIsSet() throws Exception {
-		run("Steve op", "Steve /safemode");
+		run("Steve op");
 		assertTrue(Files.readString(config).contains("Safemode: false"));
+		run("Steve /safemode");
 		server.getPluginManager().callEvent(new PlayerJoinEvent(new Player("Steve")));
 		assertTrue(Files.readString(config).contains("Safemode: true"));
 	}

@@ -48,8 +48,6 @@ public class Safemode implements CommandExecutor {
 		
 		if(safemode) 
 		{
-			// The flag is changed only in memory; it is not saved here, so a reload from disk
-			// before saving drops it.
 			plugin.getConfig().set("Players." + uuid + ".Safemode", false);
 	        // The action bar text comes from config keys that are read without the prefix.
 	        api.sendActionbar(player, ChatColor.translateAlternateColorCodes('&',(plugin.getConfig().getString("Safemode OFF"))));
@@ -61,6 +59,7 @@ public class Safemode implements CommandExecutor {
 			api.sendActionbar(player, ChatColor.translateAlternateColorCodes('&',(plugin.getConfig().getString("Safemode ON"))));
 			
 		}
+		plugin.saveConfig();
 		
 		return true;
 	}
