@@ -24,7 +24,7 @@ private Main plugin;
 		Player player = event.getPlayer();
 		String uuid = player.getUniqueId().toString();
 		
-		// A player who has an entry keeps it; saving also writes the flags /safemode changed.
+		// A player who has an entry keeps it.
 		if(!plugin.getConfig().contains("Players." + uuid + ".Safemode")) {
 			plugin.getConfig().set("Players." + uuid + ".Safemode", false);
 		}
